@@ -1,0 +1,6 @@
+package seldeza;
+
+class JoglNode {
+
+	boolean visible = true;
+}
