@@ -206,12 +206,12 @@ class Player {
 		if (loc.x() <= minXWorld + 10) { loc.x(minXWorld +10); vx = 0;}
 		if (loc.x() >= maxXWorld - 10) { loc.x(maxXWorld-10); vx = 0;}
 		loc.minusz( JoglPrimitives.COS(rot.get())*deltaTime*v -deltaZ + deltaTime*z);
-		if (loc.z() <= minZWorld + 10) { loc.z(minXWorld +10); vz = 0;}
-		if (loc.z() >= maxXWorld - 10) { loc.z(maxXWorld-10); vz = 0;}
+		if (loc.z() <= minZWorld + 10) { loc.z(minZWorld +10); vz = 0;}
+		if (loc.z() >= maxZWorld - 10) { loc.z(maxZWorld-10); vz = 0;}
 		// The 11-unit lift puts the player more than 10 above yZiel, so the gravity branch runs
 		// next instead of the easing branch.
 		if (jumpStart && loc.y()+11+bodyHeight() < lastDepth-1) {
-			if (space)
+			if (canFly > 0)
 				vy = canFly;
 			else
 				vy = 200;

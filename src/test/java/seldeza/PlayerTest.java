@@ -57,6 +57,26 @@ public class PlayerTest {
 	}
 
 	@Test
+	public void jump() {
+		Main m = run(new Main(0), " ", 1);
+		float top = 0;
+		for (int i = 0; i < 10; i++)
+			top = Math.max(top, run(m, "", 1).p.loc.y());
+		assertTrue(top > 35);
+		assertEquals(0, m.p.loc.y(), 0);
+		assertEquals(25, run(new Main(150), " ", 1).p.loc.y(), 1e-4);
+	}
+
+	@Test
+	public void zHeldAtZBounds() {
+		Main m = new Main(0);
+		m.p.minZWorld = -200;
+		m.p.maxZWorld = 200;
+		m.p.rot.set(180);
+		assertEquals(190, run(m, "w", 30).p.loc.z(), 0);
+	}
+
+	@Test
 	public void showAndHide() {
 		Main m = run(new Main(0), "h", 1);
 		assertFalse(m.p.node.visible);
