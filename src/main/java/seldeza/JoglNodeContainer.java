@@ -1,6 +1,27 @@
 package seldeza;
 
+import java.util.ArrayList;
+
 class JoglNodeContainer {
+
+	ArrayList<CollisionObject> objects = new ArrayList<CollisionObject>();
+
+	// Hands the player the floor under it and the ceiling over it, and stops it at walls.
+	void collide(Player p) {
+		float step = p.loc.y() + p.stepHeight;
+		for (CollisionObject o : objects) {
+			if (o.x2 <= p.boundx1 || o.x1 >= p.boundx2 || o.z2 <= p.boundz1 || o.z1 >= p.boundz2)
+				continue;
+			if (o.y2 <= step) {
+				if (p.heightNode == null || o.y2 > p.heightNode.y2) { p.heightNode = o; }
+			} else if (o.y1 > step) {
+				p.lastDepth = Math.min(p.lastDepth, o.y1);
+			} else {
+				p.loc.x(p.oldx);
+				p.loc.z(p.oldz);
+			}
+		}
+	}
 
 	static class CollisionObject {
 

@@ -10,11 +10,17 @@ public class Main {
 
 	Player p = new Player(0, 0, 0, 0);
 
+	JoglNodeContainer world = new JoglNodeContainer();
+
 	Main(float canFly) {
 		p.node = new JoglNode();
 		p.path = new ObjectCoordinates();
 		p.path.animate = new Animate(2);
 		p.canFly = canFly;
+		// A step, a bridge and a wall.
+		world.objects.add(new JoglNodeContainer.CollisionObject(-50, 0, -200, 50, 20, -100));
+		world.objects.add(new JoglNodeContainer.CollisionObject(-50, 90, -400, 50, 120, -300));
+		world.objects.add(new JoglNodeContainer.CollisionObject(100, 0, -50, 120, 100, 50));
 	}
 
 	String frame(String keys) {
@@ -39,6 +45,7 @@ public class Main {
 			p.deaccelerate(t);
 		p.move(t);
 		p.setBound();
+		world.collide(p);
 		return String.format("x=%.1f y=%.1f z=%.1f rot=%.1f v=%.1f height=%.0f scene=%d speed=%.1f visible=%b",
 				p.loc.x(), p.loc.y(), p.loc.z(), p.rot.get(), p.v, p.bodyHeight(),
 				p.path.scene, p.path.speed, p.node.visible);
