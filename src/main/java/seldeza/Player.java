@@ -78,8 +78,7 @@ class Player {
 
 	public float bodyHeight() {
 		if (path != null && path.animate != null) {
-			int cm = path.animate.getMovement();
-			if (cm == 0)
+			if (path.animate.getMovement() == 0)
 				return bodyHeight;
 			else
 				return bodyHeight2;
@@ -163,7 +162,7 @@ class Player {
 
 	public void setVisible(boolean t) {
 		if (node != null) {
-			((JoglNode)node).visible = t;
+			node.visible = t;
 		}
 	}
 
